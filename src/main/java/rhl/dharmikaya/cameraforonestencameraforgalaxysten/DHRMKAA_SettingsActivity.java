@@ -1,6 +1,7 @@
 package rhl.dharmikaya.cameraforonestencameraforgalaxysten;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -193,9 +194,11 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
                         // writes. Afterwards each getString falls back to its default above.
                         editor.clear();
                         editor.commit();
-                        // The labels and switches already on screen are not refreshed here. They
-                        // show the defaults on the next onCreate.
+                        // The screen is started afresh, so its labels and switches show the
+                        // defaults.
                         dialog.dismiss();
+                        startActivity(new Intent(DHRMKAA_SettingsActivity.this, DHRMKAA_SettingsActivity.class));
+                        finish();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -196,5 +197,26 @@ public class DHRMKAA_SettingsActivityTest {
         assertEquals("0", prefs().getString("ShotBy", null));
         assertEquals("Ann", prefs().getString("shotbyname", null));
         assertFalse(checked(reopened, R.id.switchShotby));
+    }
+
+    @Test
+    public void resetCancelKeepsAndYesClearsAndShowsDefaults() {
+        prefs().edit().putString("Timer", "5").putString("switchGrid", "1").commit();
+        Activity activity = open();
+        activity.findViewById(R.id.llResetSettings).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to reset all settings to default?", ((TextView) dialog.findViewById(R.id.text1)).getText().toString());
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("5", prefs().getString("Timer", null));
+
+        activity.findViewById(R.id.llResetSettings).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.done).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(prefs().getAll().isEmpty());
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertDefaults(Robolectric.buildActivity(DHRMKAA_SettingsActivity.class, next).setup().get());
     }
 }
