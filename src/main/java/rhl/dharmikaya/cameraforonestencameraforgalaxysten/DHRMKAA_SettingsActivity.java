@@ -330,9 +330,9 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
                     txtdefaultCamera.setText(Array[0]);
 
                 } else if (i == 1) {
-                    SharedPreferences.Editor editor1 = getSharedPreferences(PREFS_NAME, 0).edit();
-                    editor1.putString("Default Camera", "Front Camera");
-                    editor1.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+                    editor.putString("Default Camera", "Front Camera");
+                    editor.commit();
                     txtdefaultCamera.setText(Array[1]);
                 }
                 dialog.dismiss();
@@ -577,9 +577,9 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         listView.setAdapter(adapter);
         // The list is set to wrap its content with a 40 px left margin. This replaces the
         // LayoutParams that came from the XML for this dialog only.
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.setMargins(40, 0, 0, 0);
-        listView.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams listLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        listLayoutParams.setMargins(40, 0, 0, 0);
+        listView.setLayoutParams(listLayoutParams);
 
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
