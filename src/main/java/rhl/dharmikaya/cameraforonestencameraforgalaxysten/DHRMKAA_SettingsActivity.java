@@ -51,27 +51,27 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.dhrmkaa_activity_settings);
 
-        llrearPictureSize = (LinearLayout) findViewById(R.id.llrearPictureSize);
-        llrearVideoSize = (LinearLayout) findViewById(R.id.llrearVideoSize);
-        llfrontPictureSize = (LinearLayout) findViewById(R.id.llfrontPictureSize);
-        llfrontVideoSize = (LinearLayout) findViewById(R.id.llfrontVideoSize);
-        lldefaultCamera = (LinearLayout) findViewById(R.id.lldefaultCamera);
-        lltimeanddate = (LinearLayout) findViewById(R.id.lltimeanddate);
-        llResetSettings = (LinearLayout) findViewById(R.id.llResetSettings);
-        llTimer = (LinearLayout) findViewById(R.id.llTimer);
-        llGrid = (LinearLayout) findViewById(R.id.llGrid);
+        llrearPictureSize = findViewById(R.id.llrearPictureSize);
+        llrearVideoSize = findViewById(R.id.llrearVideoSize);
+        llfrontPictureSize = findViewById(R.id.llfrontPictureSize);
+        llfrontVideoSize = findViewById(R.id.llfrontVideoSize);
+        lldefaultCamera = findViewById(R.id.lldefaultCamera);
+        lltimeanddate = findViewById(R.id.lltimeanddate);
+        llResetSettings = findViewById(R.id.llResetSettings);
+        llTimer = findViewById(R.id.llTimer);
+        llGrid = findViewById(R.id.llGrid);
 
-        txtrearPictureSize = (TextView) findViewById(R.id.txtrearPictureSize);
-        txtrearVideoSize = (TextView) findViewById(R.id.txtrearVideoSize);
-        txtfrontPictureSize = (TextView) findViewById(R.id.txtfrontPictureSize);
-        txtfrontVideoSize = (TextView) findViewById(R.id.txtfrontVideoSize);
-        txtdefaultCamera = (TextView) findViewById(R.id.txtdefaultCamera);
-        switchTimeandDate = (Switch) findViewById(R.id.switchTimeandDate);
-        switchGrid = (Switch) findViewById(R.id.switchGrid);
-        txtTimer = (TextView) findViewById(R.id.txtTimer);
-        edtShotByName = (EditText) findViewById(R.id.edtShotByName);
-        switchShotby = (Switch) findViewById(R.id.switchShotby);
-        back = (ImageView) findViewById(R.id.back);
+        txtrearPictureSize = findViewById(R.id.txtrearPictureSize);
+        txtrearVideoSize = findViewById(R.id.txtrearVideoSize);
+        txtfrontPictureSize = findViewById(R.id.txtfrontPictureSize);
+        txtfrontVideoSize = findViewById(R.id.txtfrontVideoSize);
+        txtdefaultCamera = findViewById(R.id.txtdefaultCamera);
+        switchTimeandDate = findViewById(R.id.switchTimeandDate);
+        switchGrid = findViewById(R.id.switchGrid);
+        txtTimer = findViewById(R.id.txtTimer);
+        edtShotByName = findViewById(R.id.edtShotByName);
+        switchShotby = findViewById(R.id.switchShotby);
+        back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,17 +174,17 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
                 dialog.setContentView(R.layout.dhrmkaa_dialog_reset);
-                LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+                LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
                 // Sizes are scaled from a 1080x1920 design. On a 1080x1920 screen this gives 973 x
                 // 626 px, and on 720x1280 it gives 648 x 417 px. Multiplying before dividing keeps
                 // the integer result from truncating early.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 626 / 1920);
                 layoutParams.gravity = Gravity.CENTER;
                 customlistlayout.setLayoutParams(layoutParams);
-                TextView txtresetcamera = (TextView) dialog.findViewById(R.id.text1);
+                TextView txtresetcamera = dialog.findViewById(R.id.text1);
                 txtresetcamera.setText("Are you sure you want to reset all settings to default?");
-                ImageView done = (ImageView) dialog.findViewById(R.id.done);
-                ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
+                ImageView done = dialog.findViewById(R.id.done);
+                ImageView cancel = dialog.findViewById(R.id.cancel);
                 done.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -307,14 +307,14 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dhrmkaa_dialog_default);
-        LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+        LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
         // Height scale 540/1920, so a 1920 px tall screen gives a 540 px dialog.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 540 / 1920);
         layoutParams.gravity = Gravity.CENTER;
         customlistlayout.setLayoutParams(layoutParams);
-        ImageView imgTitle = (ImageView) dialog.findViewById(R.id.title1);
+        ImageView imgTitle = dialog.findViewById(R.id.title1);
         imgTitle.setImageResource(R.drawable.name_default);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ListView listView = dialog.findViewById(R.id.listview);
 
         ArrayAdapter adapter = new ArrayAdapter(DHRMKAA_SettingsActivity.this, R.layout.dhrmkaa_layout, R.id.textview2, Array);
         listView.setAdapter(adapter);
@@ -355,14 +355,14 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         };
         final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dhrmkaa_dialog);
-        LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+        LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
         // Five-row list, taller at 832/1920, which gives 832 px on a 1920 px screen.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 832 / 1920);
         layoutParams.gravity = Gravity.CENTER;
         customlistlayout.setLayoutParams(layoutParams);
-        ImageView imgTitle = (ImageView) dialog.findViewById(R.id.title1);
+        ImageView imgTitle = dialog.findViewById(R.id.title1);
         imgTitle.setImageResource(R.drawable.name_picture_s);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ListView listView = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(DHRMKAA_SettingsActivity.this, R.layout.dhrmkaa_layout, R.id.textview2, Array);
         listView.setAdapter(adapter);
 
@@ -418,15 +418,15 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         };
         final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dhrmkaa_dialog_video);
-        LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+        LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
         // The video picker swaps in its own background and a shorter height of 405/1920.
         customlistlayout.setBackground(getResources().getDrawable(R.drawable.popup_video));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 405 / 1920);
         layoutParams.gravity = Gravity.CENTER;
         customlistlayout.setLayoutParams(layoutParams);
-        ImageView imgTitle = (ImageView) dialog.findViewById(R.id.title1);
+        ImageView imgTitle = dialog.findViewById(R.id.title1);
         imgTitle.setImageResource(R.drawable.name_video);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ListView listView = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(DHRMKAA_SettingsActivity.this, R.layout.dhrmkaa_layout, R.id.textview2, Array);
         listView.setAdapter(adapter);
 
@@ -463,14 +463,14 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         };
         final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dhrmkaa_dialog);
-        LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+        LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 832 / 1920);
         layoutParams.gravity = Gravity.CENTER;
         customlistlayout.setLayoutParams(layoutParams);
         // The title image is looked up but never set here, so it keeps whatever the layout
         // defines.
-        ImageView imgTitle = (ImageView) dialog.findViewById(R.id.title1);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ImageView imgTitle = dialog.findViewById(R.id.title1);
+        ListView listView = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(DHRMKAA_SettingsActivity.this, R.layout.dhrmkaa_layout, R.id.textview2, Array);
         listView.setAdapter(adapter);
 
@@ -524,14 +524,14 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         };
         final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dhrmkaa_dialog_video);
-        LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+        LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
         customlistlayout.setBackground(getResources().getDrawable(R.drawable.popup_video));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 405 / 1920);
         layoutParams.gravity = Gravity.CENTER;
         customlistlayout.setLayoutParams(layoutParams);
-        ImageView imgTitle = (ImageView) dialog.findViewById(R.id.title1);
+        ImageView imgTitle = dialog.findViewById(R.id.title1);
         imgTitle.setImageResource(R.drawable.name_video);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ListView listView = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(DHRMKAA_SettingsActivity.this, R.layout.dhrmkaa_layout, R.id.textview2, Array);
         listView.setAdapter(adapter);
 
@@ -566,13 +566,13 @@ public class DHRMKAA_SettingsActivity extends AppCompatActivity {
         };
         final Dialog dialog = new Dialog(DHRMKAA_SettingsActivity.this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dhrmkaa_dialog);
-        LinearLayout customlistlayout = (LinearLayout) dialog.findViewById(R.id.customlistlayout1);
+        LinearLayout customlistlayout = dialog.findViewById(R.id.customlistlayout1);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 973 / 1080, getResources().getDisplayMetrics().heightPixels * 832 / 1920);
         layoutParams.gravity = Gravity.CENTER;
         customlistlayout.setLayoutParams(layoutParams);
-        ImageView imgTitle = (ImageView) dialog.findViewById(R.id.title1);
+        ImageView imgTitle = dialog.findViewById(R.id.title1);
         imgTitle.setImageResource(R.drawable.name_timer);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ListView listView = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(DHRMKAA_SettingsActivity.this, R.layout.dhrmkaa_layout, R.id.textview2, Array);
         listView.setAdapter(adapter);
         // The list is set to wrap its content with a 40 px left margin. This replaces the
